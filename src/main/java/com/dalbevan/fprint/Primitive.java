@@ -1,0 +1,10 @@
+package com.dalbevan.fprint;
+
+/**
+ * Every value node reports its DataType tag through type().
+ */
+public interface Primitive {
+
+    public DataType type();
+
+}

@@ -1,0 +1,164 @@
+package com.dalbevan.fprint;
+
+import java.util.Map;
+
+/**
+ * Renders a composite as line-based START/END and KEY tokens, one scalar per line.
+ */
+public final class PtMarkup extends PtBase implements Printer<java.lang.String> {
+
+    /**
+     * Prints the type tag and the value. Every numeric type goes through asBigDecimal, so integers
+     * and floats share one text form.
+     */
+    private static java.lang.String doScalar(Primitive prim) {
+
+        java.lang.String value;
+
+        switch (prim.type()) {
+
+            case CHARACTER:
+
+            case STRING:
+
+                value = ((PvString) prim).asString();
+
+                break;
+
+            case SHORT:
+
+            case INTEGER:
+
+            case LONG:
+
+            case FLOAT:
+
+            case DOUBLE:
+
+            case BIG_INTEGER:
+
+            case BIG_DECIMAL:
+
+                value = java.lang.String.valueOf(((PvNumber) prim).asBigDecimal());
+
+                break;
+
+            case BOOLEAN:
+
+                value = java.lang.String.valueOf(((PvBoolean) prim).asBoolean());
+
+                break;
+
+            // Tags without a case here throw NullPointerException.
+            default:
+
+                throw new NullPointerException();
+
+        }
+
+        // Each scalar line ends with a newline. Nested START lines also end with one, so keyed
+        // lines need no separator of their own.
+        return String.format("%1s %2s\n", prim.type(), value);
+
+    }
+
+    private static java.lang.String doScalar(java.lang.String key, Primitive prim) {
+
+        return String.format("KEY %1s %2s", key, doScalar(prim));
+
+    }
+
+    private static java.lang.String doMapping(CtMapping map) {
+
+        // The capacity is only an initial size hint; the builder grows as needed.
+        StringBuilder builder = new StringBuilder(map.size());
+
+        builder.append("START_OBJECT\n");
+
+        // Members print in the mapping's insertion order.
+        for (Map.Entry<java.lang.String, Primitive> x: map.entrySet()) {
+
+            if (isScalar(x.getValue())) {
+
+                builder.append(doScalar(x.getKey(), x.getValue()));
+
+            } else if (isMapping(x.getValue())) {
+
+                builder.append(doMapping(x.getKey(), (CtMapping) x.getValue()));
+
+            } else if(isSequence(x.getValue())) {
+
+                builder.append(doSequence(x.getKey(), (CtSequence) x.getValue()));
+
+            } else throw new NullPointerException();
+
+        }
+
+        builder.append("END_OBJECT\n");
+
+        return builder.toString();
+
+    }
+
+    private static java.lang.String doMapping(java.lang.String key, CtMapping map) {
+
+        return String.format("KEY %1s %2s", key, doMapping(map));
+
+    }
+
+    private static java.lang.String doSequence(CtSequence seq) {
+
+        StringBuilder builder = new StringBuilder(seq.size());
+
+        builder.append("START_ARRAY\n");
+
+        for (Primitive x: seq) {
+
+            if (isScalar(x)) {
+
+                builder.append(doScalar(x));
+
+            } else if (isMapping(x)) {
+
+                builder.append(doMapping((CtMapping) x));
+
+            } else if (isSequence(x)) {
+
+                builder.append(doSequence((CtSequence) x));
+
+            } else throw new NullPointerException();
+
+        }
+
+        builder.append("END_ARRAY\n");
+
+        return builder.toString();
+
+    }
+
+    private static java.lang.String doSequence(java.lang.String key, CtSequence seq) {
+
+        return String.format("KEY %1s %2s", key, doSequence(seq));
+
+    }
+
+    /**
+     * Treats any composite that is not a MAPPING as a CtSequence. The cast throws
+     * ClassCastException for other Composite implementations.
+     */
+    @Override
+    public java.lang.String print(Composite composite) {
+
+        if (composite.type().equals(DataType.MAPPING)) {
+
+            return doMapping((CtMapping)composite);
+
+        } else {
+
+            return doSequence((CtSequence)composite);
+
+        }
+
+    }
+
+}
