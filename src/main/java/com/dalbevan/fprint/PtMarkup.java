@@ -49,7 +49,13 @@ public final class PtMarkup extends PtBase implements Printer<java.lang.String> 
 
                 break;
 
-            // Tags without a case here throw NullPointerException.
+            case NULL:
+
+                value = java.lang.String.valueOf((Object) null);
+
+                break;
+
+            // Only MAPPING and SEQUENCE lack a case here; they never reach this method.
             default:
 
                 throw new NullPointerException();
@@ -58,13 +64,13 @@ public final class PtMarkup extends PtBase implements Printer<java.lang.String> 
 
         // Each scalar line ends with a newline. Nested START lines also end with one, so keyed
         // lines need no separator of their own.
-        return String.format("%1s %2s\n", prim.type(), value);
+        return String.format("%1$s %2$s\n", prim.type(), value);
 
     }
 
     private static java.lang.String doScalar(java.lang.String key, Primitive prim) {
 
-        return String.format("KEY %1s %2s", key, doScalar(prim));
+        return String.format("KEY %1$s %2$s", key, doScalar(prim));
 
     }
 
@@ -102,7 +108,7 @@ public final class PtMarkup extends PtBase implements Printer<java.lang.String> 
 
     private static java.lang.String doMapping(java.lang.String key, CtMapping map) {
 
-        return String.format("KEY %1s %2s", key, doMapping(map));
+        return String.format("KEY %1$s %2$s", key, doMapping(map));
 
     }
 
@@ -138,7 +144,7 @@ public final class PtMarkup extends PtBase implements Printer<java.lang.String> 
 
     private static java.lang.String doSequence(java.lang.String key, CtSequence seq) {
 
-        return String.format("KEY %1s %2s", key, doSequence(seq));
+        return String.format("KEY %1$s %2$s", key, doSequence(seq));
 
     }
 
