@@ -21,7 +21,7 @@ public final class CtMapping implements Composite {
     public CtMapping() {
 
         // The empty map shared by fresh mappings.
-        this(new ImmutableMap.Builder().build());
+        this(new ImmutableMap.Builder<java.lang.String, Primitive>().build());
 
     }
 
@@ -40,7 +40,8 @@ public final class CtMapping implements Composite {
     CtMapping(ImmutableMap<java.lang.String, Primitive> members, java.lang.String name,
               Primitive value) {
 
-        this(new ImmutableMap.Builder().putAll(members).put(name, value).build());
+        this(new ImmutableMap.Builder<java.lang.String, Primitive>().putAll(members)
+                .put(name, value).build());
 
     }
 

@@ -17,7 +17,7 @@ public final class CtSequence implements Composite, Iterable<Primitive> {
     public CtSequence() {
 
         // The empty list shared by fresh sequences.
-        this(new ImmutableList.Builder().build());
+        this(new ImmutableList.Builder<Primitive>().build());
 
     }
 
@@ -33,7 +33,7 @@ public final class CtSequence implements Composite, Iterable<Primitive> {
      */
     CtSequence(ImmutableList<Primitive> values, Primitive value) {
 
-        this(new ImmutableList.Builder().addAll(values).add(value).build());
+        this(new ImmutableList.Builder<Primitive>().addAll(values).add(value).build());
 
     }
 
