@@ -82,19 +82,19 @@ public final class PtMarkup extends PtBase implements Printer<java.lang.String> 
         builder.append("START_OBJECT\n");
 
         // Members print in the mapping's insertion order.
-        for (Map.Entry<java.lang.String, Primitive> x: map.entrySet()) {
+        for (Map.Entry<java.lang.String, Primitive> entry: map.entrySet()) {
 
-            if (isScalar(x.getValue())) {
+            if (isScalar(entry.getValue())) {
 
-                builder.append(doScalar(x.getKey(), x.getValue()));
+                builder.append(doScalar(entry.getKey(), entry.getValue()));
 
-            } else if (isMapping(x.getValue())) {
+            } else if (isMapping(entry.getValue())) {
 
-                builder.append(doMapping(x.getKey(), (CtMapping) x.getValue()));
+                builder.append(doMapping(entry.getKey(), (CtMapping) entry.getValue()));
 
-            } else if(isSequence(x.getValue())) {
+            } else if(isSequence(entry.getValue())) {
 
-                builder.append(doSequence(x.getKey(), (CtSequence) x.getValue()));
+                builder.append(doSequence(entry.getKey(), (CtSequence) entry.getValue()));
 
             } else throw new NullPointerException();
 
@@ -118,19 +118,19 @@ public final class PtMarkup extends PtBase implements Printer<java.lang.String> 
 
         builder.append("START_ARRAY\n");
 
-        for (Primitive x: seq) {
+        for (Primitive value: seq) {
 
-            if (isScalar(x)) {
+            if (isScalar(value)) {
 
-                builder.append(doScalar(x));
+                builder.append(doScalar(value));
 
-            } else if (isMapping(x)) {
+            } else if (isMapping(value)) {
 
-                builder.append(doMapping((CtMapping) x));
+                builder.append(doMapping((CtMapping) value));
 
-            } else if (isSequence(x)) {
+            } else if (isSequence(value)) {
 
-                builder.append(doSequence((CtSequence) x));
+                builder.append(doSequence((CtSequence) value));
 
             } else throw new NullPointerException();
 
