@@ -51,7 +51,7 @@ public final class PtMarkup extends PtBase implements Printer<java.lang.String> 
 
             case NULL:
 
-                value = java.lang.String.valueOf((Object) null);
+                value = "null";
 
                 break;
 
